@@ -98,7 +98,8 @@ public class TransliterateScreen implements MenuScreen {
      */
     private void loadFont() {
         try {
-            File fontFile = new File("/home/devuser/IdeaProjects/GenLang/Mylang.otf");
+            // Read from the working directory, as dictionary.txt is, so it is found on any machine.
+            File fontFile = new File("Mylang.otf");
             myLangFont = Font.createFont(Font.TRUETYPE_FONT, fontFile);
             GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
             ge.registerFont(myLangFont);
