@@ -146,8 +146,8 @@ public class TransliterateScreen implements MenuScreen {
                 case 'w' -> sb.append("\uDB80\uDC0F");
                 case 'v' -> sb.append("\uDB80\uDC0F");
                 case 'f' -> sb.append("\uDB80\uDC0F");
-                case 39 -> sb.append("\uDB80\uDC23");      // apostrophe
-                case 8253 -> sb.append("\uDB80\uDC1F");    // interrobang
+                case '\'' -> sb.append("\uDB80\uDC23");    // apostrophe
+                case '\u203D' -> sb.append("\uDB80\uDC1F"); // interrobang
                 case '?' -> sb.append("\uDB80\uDC1E");
                 case '!' -> sb.append("\uDB80\uDC1D");
                 case '.' -> sb.append("\uDB80\uDC24");
@@ -165,7 +165,7 @@ public class TransliterateScreen implements MenuScreen {
                 case '7' -> sb.append("\uDB80\uDC17");
                 case '8' -> sb.append("\uDB80\uDC18");
                 case '9' -> sb.append("\uDB80\uDC19");
-                case 643 -> sb.append("\uDB80\uDC0D");     // U+0283 esh
+                case 'ʃ' -> sb.append("\uDB80\uDC0D");     // U+0283 esh
                 default -> sb.append("\uDB80\uDC22");      // fallback character
             }
         }
